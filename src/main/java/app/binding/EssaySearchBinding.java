@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.gkbdcv.ckloxmo.R;
+import com.zenreria.zdzq.R;
 import com.zenreria.zdzq.view.AutoFeedAdView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
@@ -23,7 +23,7 @@ import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
  * Holds the views of R.layout.activity_essay_search. bind sets every field once and throws rather
  * than build with a missing view, so no field is ever null.
  */
-public final class EssaySearchBinding implements a_2 {
+public final class EssaySearchBinding implements ViewBinding {
   /**
    * The root is private and reachable only through getRoot, which returns the layout's own root
    * class.
@@ -160,13 +160,13 @@ public final class EssaySearchBinding implements a_2 {
     // failed.
     missingId: {
       id = R.id.emptyView;
-      TextView emptyView = (TextView) b_2.a(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.etKeyword;
-      AppCompatEditText keywordEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText keywordEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (keywordEdit == null) {
         break missingId;
       }
@@ -174,97 +174,97 @@ public final class EssaySearchBinding implements a_2 {
       // Field names do not follow the IDs. R.id.fl binds to feedAdView and R.id.etKeyword to
       // keywordEdit, so renaming a resource must be matched here.
       id = R.id.fl;
-      AutoFeedAdView feedAdView = (AutoFeedAdView) b_2.a(rootView, id);
+      AutoFeedAdView feedAdView = (AutoFeedAdView) ViewBindings.findChildViewById(rootView, id);
       if (feedAdView == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ProgressBar loadingView = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      QMUITopBarLayout topBar = (QMUITopBarLayout) b_2.a(rootView, id);
+      QMUITopBarLayout topBar = (QMUITopBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tvGenreAll;
-      TextView tvGenreAll = (TextView) b_2.a(rootView, id);
+      TextView tvGenreAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenreAll == null) {
         break missingId;
       }
 
       id = R.id.tvGenreArgument;
-      TextView tvGenreArgument = (TextView) b_2.a(rootView, id);
+      TextView tvGenreArgument = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenreArgument == null) {
         break missingId;
       }
 
       id = R.id.tvGenreDiary;
-      TextView tvGenreDiary = (TextView) b_2.a(rootView, id);
+      TextView tvGenreDiary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenreDiary == null) {
         break missingId;
       }
 
       id = R.id.tvGenreExposition;
-      TextView tvGenreExposition = (TextView) b_2.a(rootView, id);
+      TextView tvGenreExposition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenreExposition == null) {
         break missingId;
       }
 
       id = R.id.tvGenreImagination;
-      TextView tvGenreImagination = (TextView) b_2.a(rootView, id);
+      TextView tvGenreImagination = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenreImagination == null) {
         break missingId;
       }
 
       id = R.id.tvGenreNarrative;
-      TextView tvGenreNarrative = (TextView) b_2.a(rootView, id);
+      TextView tvGenreNarrative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenreNarrative == null) {
         break missingId;
       }
 
       id = R.id.tvGenreReview;
-      TextView tvGenreReview = (TextView) b_2.a(rootView, id);
+      TextView tvGenreReview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenreReview == null) {
         break missingId;
       }
 
       id = R.id.tvGenreTopic;
-      TextView tvGenreTopic = (TextView) b_2.a(rootView, id);
+      TextView tvGenreTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenreTopic == null) {
         break missingId;
       }
 
       id = R.id.tvGenreWriteObject;
-      TextView tvGenreWriteObject = (TextView) b_2.a(rootView, id);
+      TextView tvGenreWriteObject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenreWriteObject == null) {
         break missingId;
       }
 
       id = R.id.tvGenreWritePeople;
-      TextView tvGenreWritePeople = (TextView) b_2.a(rootView, id);
+      TextView tvGenreWritePeople = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenreWritePeople == null) {
         break missingId;
       }
 
       id = R.id.tvGenreWriteScene;
-      TextView tvGenreWriteScene = (TextView) b_2.a(rootView, id);
+      TextView tvGenreWriteScene = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenreWriteScene == null) {
         break missingId;
       }
 
       id = R.id.tvGenreWriteStory;
-      TextView tvGenreWriteStory = (TextView) b_2.a(rootView, id);
+      TextView tvGenreWriteStory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenreWriteStory == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.gkbdcv.ckloxmo.R;
+import com.zenreria.zdzq.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;
@@ -21,7 +21,7 @@ import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;
 /**
  * Binding for R.layout.activity_feedback. bind fills every field or throws, so none is ever null.
  */
-public final class FeedbackBinding implements a_2 {
+public final class FeedbackBinding implements ViewBinding {
   @NonNull
   private final QMUIWindowInsetLayout2 root;
 
@@ -93,44 +93,44 @@ public final class FeedbackBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.addimg;
-      ImageView addImage = (ImageView) b_2.a(rootView, id);
+      ImageView addImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addImage == null) {
         break missingId;
       }
 
       id = R.id.btnSubmit;
-      QMUIAlphaImageButton submitButton = (QMUIAlphaImageButton) b_2.a(rootView, id);
+      QMUIAlphaImageButton submitButton = (QMUIAlphaImageButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.etContent;
-      EditText contentEdit = (EditText) b_2.a(rootView, id);
+      EditText contentEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (contentEdit == null) {
         break missingId;
       }
 
       id = R.id.etphone;
-      EditText phoneEdit = (EditText) b_2.a(rootView, id);
+      EditText phoneEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
       id = R.id.headbg;
-      ImageView headBg = (ImageView) b_2.a(rootView, id);
+      ImageView headBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headBg == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      QMUITopBarLayout topBar = (QMUITopBarLayout) b_2.a(rootView, id);
+      QMUITopBarLayout topBar = (QMUITopBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       // R.id.tv2 is exposed here as hintText. PortBinding binds the same ID name as secondText.
       id = R.id.tv2;
-      TextView hintText = (TextView) b_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gkbdcv.ckloxmo.R;
+import com.zenreria.zdzq.R;
 import com.zenreria.zdzq.view.AutoFeedAdView;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
 

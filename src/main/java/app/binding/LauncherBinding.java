@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.gkbdcv.ckloxmo.R;
+import com.zenreria.zdzq.R;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;
 
 /**
  * Binding for R.layout.activity_launcher. All three child views are required, and bind throws if
  * any is absent.
  */
-public final class LauncherBinding implements a_2 {
+public final class LauncherBinding implements ViewBinding {
   @NonNull
   private final QMUIWindowInsetLayout2 root;
 
@@ -70,7 +70,7 @@ public final class LauncherBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.beian_numb;
-      TextView beianNumber = (TextView) b_2.a(rootView, id);
+      TextView beianNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beianNumber == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class LauncherBinding implements a_2 {
       // The resource is spelled luancher_iv. Renaming it in the layout must be matched here, or
       // bind throws.
       id = R.id.luancher_iv;
-      ImageView launcherImage = (ImageView) b_2.a(rootView, id);
+      ImageView launcherImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (launcherImage == null) {
         break missingId;
       }
 
       id = R.id.splash_container;
-      FrameLayout splashContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout splashContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (splashContainer == null) {
         break missingId;
       }

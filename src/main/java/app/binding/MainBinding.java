@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.gkbdcv.ckloxmo.R;
+import com.zenreria.zdzq.R;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
@@ -20,7 +20,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
  * Binding for R.layout.activity_main. bind checks the four children in field order and throws on
  * the first one missing.
  */
-public final class MainBinding implements a_2 {
+public final class MainBinding implements ViewBinding {
   @NonNull
   private final QMUIWindowInsetLayout2 root;
 
@@ -77,7 +77,7 @@ public final class MainBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bannerView;
-      FrameLayout bannerView = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout bannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
@@ -85,20 +85,20 @@ public final class MainBinding implements a_2 {
       // R.id.bannerView2 binds to secondBannerView. Both banner containers are required, so a
       // layout without either one fails here.
       id = R.id.bannerView2;
-      FrameLayout secondBannerView = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout secondBannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondBannerView == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      QMUIViewPager pager = (QMUIViewPager) b_2.a(rootView, id);
+      QMUIViewPager pager = (QMUIViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       // R.id.tabs is exposed as tabSegment.
       id = R.id.tabs;
-      QMUITabSegment tabSegment = (QMUITabSegment) b_2.a(rootView, id);
+      QMUITabSegment tabSegment = (QMUITabSegment) ViewBindings.findChildViewById(rootView, id);
       if (tabSegment == null) {
         break missingId;
       }

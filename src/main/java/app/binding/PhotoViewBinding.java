@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.gkbdcv.ckloxmo.R;
+import com.zenreria.zdzq.R;
 
 /**
  * Binding for R.layout.activity_photo_view, whose root must be a RelativeLayout for bind to
  * succeed.
  */
-public final class PhotoViewBinding implements a_2 {
+public final class PhotoViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -71,19 +71,19 @@ public final class PhotoViewBinding implements a_2 {
       // Lookups run in this order, and the first null result ends them with an exception naming
       // that ID.
       id = R.id.close_button;
-      Button closeButton = (Button) b_2.a(rootView, id);
+      Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.download_button;
-      Button downloadButton = (Button) b_2.a(rootView, id);
+      Button downloadButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.gkbdcv.ckloxmo.R;
+import com.zenreria.zdzq.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
 
 /**
  * Binding for R.layout.activity_poem_detail. The top bar and the four text views are all required.
  */
-public final class PoemDetailBinding implements a_2 {
+public final class PoemDetailBinding implements ViewBinding {
   @NonNull
   private final QMUIWindowInsetLayout root;
 
@@ -83,31 +83,31 @@ public final class PoemDetailBinding implements a_2 {
       // R.id.topbar is also required by the other bindings. Removing it from this layout makes
       // bind throw on the first lookup.
       id = R.id.topbar;
-      QMUITopBarLayout topBar = (QMUITopBarLayout) b_2.a(rootView, id);
+      QMUITopBarLayout topBar = (QMUITopBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tvAuthor;
-      TextView authorText = (TextView) b_2.a(rootView, id);
+      TextView authorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorText == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView contentText = (TextView) b_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tvDynasty;
-      TextView dynastyText = (TextView) b_2.a(rootView, id);
+      TextView dynastyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dynastyText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.gkbdcv.ckloxmo.R;
+import com.zenreria.zdzq.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
 
@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
  * Binding for R.layout.activity_poem_search. It has the same search views as EssaySearchBinding,
  * without the genre tabs or feed view.
  */
-public final class PoemSearchBinding implements a_2 {
+public final class PoemSearchBinding implements ViewBinding {
   @NonNull
   private final QMUIWindowInsetLayout root;
 
@@ -87,32 +87,32 @@ public final class PoemSearchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.emptyView;
-      TextView emptyView = (TextView) b_2.a(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       // R.id.etKeyword is exposed as keywordEdit.
       id = R.id.etKeyword;
-      AppCompatEditText keywordEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText keywordEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (keywordEdit == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ProgressBar loadingView = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      QMUITopBarLayout topBar = (QMUITopBarLayout) b_2.a(rootView, id);
+      QMUITopBarLayout topBar = (QMUITopBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

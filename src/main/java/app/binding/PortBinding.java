@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.gkbdcv.ckloxmo.R;
+import com.zenreria.zdzq.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;
@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;
  * Binding for R.layout.activity_port. All eight child views are required, and bind throws on the
  * first one missing.
  */
-public final class PortBinding implements a_2 {
+public final class PortBinding implements ViewBinding {
   @NonNull
   private final QMUIWindowInsetLayout2 root;
 
@@ -99,26 +99,26 @@ public final class PortBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnSubmit;
-      QMUIAlphaImageButton submitButton = (QMUIAlphaImageButton) b_2.a(rootView, id);
+      QMUIAlphaImageButton submitButton = (QMUIAlphaImageButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.etContent;
-      EditText contentEdit = (EditText) b_2.a(rootView, id);
+      EditText contentEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (contentEdit == null) {
         break missingId;
       }
 
       id = R.id.etphone;
-      EditText phoneEdit = (EditText) b_2.a(rootView, id);
+      EditText phoneEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
       // R.id.rg is exposed as radioGroup.
       id = R.id.rg;
-      RadioGroup radioGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class PortBinding implements a_2 {
       // R.id.title2 is exposed as subtitleText. Field names do not follow IDs, so resource renames
       // must be matched here.
       id = R.id.title2;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      QMUITopBarLayout topBar = (QMUITopBarLayout) b_2.a(rootView, id);
+      QMUITopBarLayout topBar = (QMUITopBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -140,13 +140,13 @@ public final class PortBinding implements a_2 {
       // R.id.tv1 and R.id.tv2 bind to firstText and secondText. FeedbackBinding binds the same tv2
       // name as hintText.
       id = R.id.tv1;
-      TextView firstText = (TextView) b_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView secondText = (TextView) b_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

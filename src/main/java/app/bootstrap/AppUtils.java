@@ -1,6 +1,6 @@
 package app.bootstrap;
 
-import com.gkbdcv.ckloxmo.R;
+import com.zenreria.zdzq.R;
 import com.zenreria.zdzq.ad.AdConfig;
 
 import java.util.Random;

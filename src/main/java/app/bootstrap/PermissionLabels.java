@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.os.Build;
 
-import com.gkbdcv.ckloxmo.R;
+import com.zenreria.zdzq.R;
 
 import java.util.ArrayList;
 import java.util.List;

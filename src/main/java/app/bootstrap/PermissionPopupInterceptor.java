@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.gkbdcv.ckloxmo.R;
+import com.zenreria.zdzq.R;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.OnPermissionInterceptor;
 import com.hjq.permissions.PermissionFragment;

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.gkbdcv.ckloxmo.R
+import com.zenreria.zdzq.R
 
 class DynastyFilterAdapter(
     data: MutableList<String> = mutableListOf()

@@ -3,7 +3,7 @@ package app.ui
 import app.bootstrap.ContentFormatter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.gkbdcv.ckloxmo.R
+import com.zenreria.zdzq.R
 import com.zenreria.zdzq.entity.Essay
 
 class HomeEssayAdapter(

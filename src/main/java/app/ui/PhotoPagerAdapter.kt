@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
-import com.gkbdcv.ckloxmo.R
+import com.zenreria.zdzq.R
 
 class PhotoPagerAdapter(
     private val context: Context,

@@ -62,8 +62,8 @@ class AdTestActivity : AdBaseActivity<AdTestBinding>() {
     private fun setupDebugSwitch() {
         // Set the state before adding the listener, so the initial value does not trigger
         // onDebugToggled.
-        binding.debugAdSwitch.isChecked = AdConfig.holder.debugAdEnabled
-        binding.debugAdSwitch.setOnCheckedChangeListener(::onDebugToggled)
+        binding.switchDebugAd.isChecked = AdConfig.holder.debugAdEnabled
+        binding.switchDebugAd.setOnCheckedChangeListener(::onDebugToggled)
     }
 
     private fun onDebugToggled(button: CompoundButton, checked: Boolean) {
@@ -104,23 +104,22 @@ class AdTestActivity : AdBaseActivity<AdTestBinding>() {
     }
 
     private fun refreshSummary() {
-        binding.configText.text = buildDebugSummary()
+        binding.tvConfig.text = buildDebugSummary()
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.topBar.setTitle("Ad Test")
-        binding.topBar.backView().setOnClickListener(::onBackClicked)
+        binding.topBar.addLeftBackImageButton().setOnClickListener(::onBackClicked)
         setupDebugSwitch()
         refreshSummary()
-        binding.testSplashButton.setOnClickListener(::onSplashTestClicked)
-        binding.testDialogButton.setOnClickListener(::onDialogClicked)
+        binding.btnTestSplash.setOnClickListener(::onSplashTestClicked)
+        binding.btnTestDialog.setOnClickListener(::onDialogClicked)
         // testVideoButton shows the draw ad and testRewardButton shows the feed ad.
-        // reloadFeedButton loads draw and reloadDrawButton loads feed.
-        binding.testVideoButton.setOnClickListener(::onDrawClicked)
-        binding.testRewardButton.setOnClickListener(::onFeedClicked)
-        binding.reloadBannerButton.setOnClickListener(::onBannerClicked)
-        binding.reloadFeedButton.setOnClickListener(::onLoadDrawClicked)
-        binding.reloadDrawButton.setOnClickListener(::onLoadFeedClicked)
+        binding.btnTestVideo.setOnClickListener(::onDrawClicked)
+        binding.btnTestReward.setOnClickListener(::onFeedClicked)
+        binding.btnReloadBanner.setOnClickListener(::onBannerClicked)
+        binding.btnReloadFeed.setOnClickListener(::onLoadFeedClicked)
+        binding.btnReloadDraw.setOnClickListener(::onLoadDrawClicked)
         // Initial load runs after all listeners are bound. It loads banner and draw, but not feed.
         refreshAds()
     }

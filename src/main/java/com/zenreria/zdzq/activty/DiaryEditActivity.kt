@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.binding.DiaryEditBinding
-import com.essay.app.R
+import com.zenreria.zdzq.R
 import com.zenreria.zdzq.entity.DiaryEntry
 import org.litepal.LitePal
 import base.BaseActivity
@@ -19,7 +19,7 @@ class DiaryEditActivity : BaseActivity<DiaryEditBinding>() {
     private var diaryId: Long = -1L
     private var entry: DiaryEntry? = null
 
-    override fun initView() {
+    override fun initViews() {
         diaryId = intent.getLongExtra(EXTRA_DIARY_ID, -1L)
 
         setupTopBar()
@@ -30,26 +30,26 @@ class DiaryEditActivity : BaseActivity<DiaryEditBinding>() {
 
     private fun setupTopBar() {
         binding.topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
-        binding.topBar.u(if (diaryId > 0) "编辑日记" else "新增日记")
+        binding.topBar.setTitle(if (diaryId > 0) "编辑日记" else "新增日记")
             .setTextColor(ContextCompat.getColor(this, R.color.black))
-        binding.topBar.i(R.mipmap.back_icon, R.id.topbar_right_btn)
+        binding.topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn)
             .setOnClickListener { finish() }
-        binding.topBar.t("保存", R.id.topbar_right_btn)
+        binding.topBar.addRightTextButton("保存", R.id.topbar_right_btn)
             .setOnClickListener { saveDiary() }
     }
 
     private fun bindListeners() {
-        binding.contentEdit.addTextChangedListener(
+        binding.etContent.addTextChangedListener(
             TextChangeListener { updateWordCount() }
         )
-        binding.deleteButton.setOnClickListener { confirmDelete() }
+        binding.btnDelete.setOnClickListener { confirmDelete() }
     }
 
     private fun loadDiary() {
         // New diaries have nothing to delete, so the delete button is hidden and fields stay
         // empty.
         if (diaryId <= 0) {
-            binding.deleteButton.visibility = View.GONE
+            binding.btnDelete.visibility = View.GONE
             return
         }
         // If the id no longer matches a stored row, the screen closes rather than saving a new
@@ -61,22 +61,22 @@ class DiaryEditActivity : BaseActivity<DiaryEditBinding>() {
             finish()
             return
         }
-        binding.titleEdit.setText(diary.title)
-        binding.tagEdit.setText(diary.tag)
-        binding.contentEdit.setText(diary.content)
-        binding.deleteButton.visibility = View.VISIBLE
+        binding.etTitle.setText(diary.title)
+        binding.etTag.setText(diary.tag)
+        binding.etContent.setText(diary.content)
+        binding.btnDelete.visibility = View.VISIBLE
     }
 
     private fun saveDiary() {
         // Content is trimmed, so whitespace-only input counts as empty and is rejected.
-        val content = binding.contentEdit.text?.toString()?.trim().orEmpty()
+        val content = binding.etContent.text?.toString()?.trim().orEmpty()
         if (content.isBlank()) {
             showToast("请输入日记内容")
             return
         }
 
-        val title = binding.titleEdit.text?.toString()?.trim().orEmpty()
-        val tag = binding.tagEdit.text?.toString()?.trim().orEmpty().ifBlank { "随笔" }
+        val title = binding.etTitle.text?.toString()?.trim().orEmpty()
+        val tag = binding.etTag.text?.toString()?.trim().orEmpty().ifBlank { "随笔" }
         val now = System.currentTimeMillis()
         val diary = entry ?: DiaryEntry().apply { createdAt = now }
         diary.title = title.ifBlank { deriveTitle(content) }
@@ -115,7 +115,7 @@ class DiaryEditActivity : BaseActivity<DiaryEditBinding>() {
     }
 
     private fun updateWordCount() {
-        binding.wordCountText.text = "字数 ${countWords(binding.contentEdit.text?.toString().orEmpty())}"
+        binding.tvWordCount.text = "字数 ${countWords(binding.etContent.text?.toString().orEmpty())}"
     }
 
     private fun countWords(text: String): Int {

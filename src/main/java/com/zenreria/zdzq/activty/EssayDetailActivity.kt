@@ -7,26 +7,26 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.binding.EssayDetailBinding
 import app.bootstrap.ContentFormatter
-import com.essay.app.R
+import com.zenreria.zdzq.R
 import com.zenreria.zdzq.ad.AdBaseActivity
 
 class EssayDetailActivity : AdBaseActivity<EssayDetailBinding>() {
 
-    override fun initView() {
+    override fun initViews() {
         binding.topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.tab2_page_bg))
-        binding.topBar.u(getString(R.string.essay_detail_title))
+        binding.topBar.setTitle(getString(R.string.essay_detail_title))
             .setTextColor(ContextCompat.getColor(this, R.color.black))
-        binding.topBar.i(R.mipmap.back_icon, R.id.topbar_right_btn)
+        binding.topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn)
             .setOnClickListener { finish() }
 
         // The title is always shown, even when the extra is missing and the text is empty.
-        binding.titleText.text = intent.getStringExtra(EXTRA_TITLE).orEmpty()
+        binding.tvTitle.text = intent.getStringExtra(EXTRA_TITLE).orEmpty()
         setTextOrHide(binding.tvGradeLevel, intent.getStringExtra(EXTRA_GRADE_LEVEL).orEmpty())
         setTextOrHide(binding.tvGradeName, intent.getStringExtra(EXTRA_GRADE_NAME).orEmpty())
         setTextOrHide(binding.tvGenre, intent.getStringExtra(EXTRA_GENRE).orEmpty())
         // The word count arrives as a string and is shown as-is with a suffix, never parsed.
         setTextOrHide(binding.tvWordCount, formatWordCount(intent.getStringExtra(EXTRA_WORD_COUNT).orEmpty()))
-        binding.contentText.text = ContentFormatter.format(intent.getStringExtra(EXTRA_CONTENT).orEmpty())
+        binding.tvContent.text = ContentFormatter.format(intent.getStringExtra(EXTRA_CONTENT).orEmpty())
     }
 
     private fun setTextOrHide(view: TextView, text: String) {
@@ -37,7 +37,7 @@ class EssayDetailActivity : AdBaseActivity<EssayDetailBinding>() {
 
     private fun formatWordCount(text: String): String {
         // Blank stays blank so the view is hidden; "800" becomes "800字".
-        return if (text.isBlank()) "" else "$text字"
+        return if (text.isBlank()) "" else "${text}字"
     }
 
     companion object {

@@ -18,7 +18,7 @@ import app.binding.EssaySearchBinding
 import app.essay.EssayRepository
 import app.ui.EssaySearchAdapter
 import base.BaseActivity
-import com.gkbdcv.ckloxmo.R
+import com.zenreria.zdzq.R
 import com.zenreria.zdzq.entity.Essay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -67,8 +67,8 @@ class EssaySearchActivity : BaseActivity<EssaySearchBinding>() {
 
     override fun initViews() {
         binding.topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
-        binding.topBar.u(getString(R.string.essay_search_title)).setTextColor(ContextCompat.getColor(this, R.color.black))
-        binding.topBar.i(R.mipmap.back_icon, R.id.topbar_right_btn)
+        binding.topBar.setTitle(getString(R.string.essay_search_title)).setTextColor(ContextCompat.getColor(this, R.color.black))
+        binding.topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn)
             .setOnClickListener { onBackClicked(it) }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

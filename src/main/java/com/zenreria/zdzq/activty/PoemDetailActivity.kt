@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.PoemDetailBinding
-import com.gkbdcv.ckloxmo.R
+import com.zenreria.zdzq.R
 import com.zenreria.zdzq.ad.AdBaseActivity
 
 class PoemDetailActivity : AdBaseActivity<PoemDetailBinding>() {
@@ -27,8 +27,8 @@ class PoemDetailActivity : AdBaseActivity<PoemDetailBinding>() {
 
     override fun initViews() {
         binding.topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
-        binding.topBar.u("详情").setTextColor(ContextCompat.getColor(this, R.color.black))
-        binding.topBar.i(R.mipmap.back_icon, R.id.topbar_right_btn)
+        binding.topBar.setTitle("详情").setTextColor(ContextCompat.getColor(this, R.color.black))
+        binding.topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn)
             .setOnClickListener(this::onBackClicked)
 
         // A missing extra shows as empty text instead of failing.

@@ -50,7 +50,7 @@ class SplashAdTestActivity : BaseActivity<LauncherBinding>() {
         // Width in dp is read directly; height is converted from px. The slot gets both px and dp
         // sizes.
         val screenWidthDp = DisplayUtils.getScreenWidthDp(this)
-        val screenHeightDp = DisplayUtils.pxToDp(this, screenHeightPx.toFloat())
+        val screenHeightDp = DisplayUtils.px2dp(this, screenHeightPx.toFloat())
 
         val slot = AdSlotConfig.Builder()
             .codeId(AdConfig.splashCodeId())

@@ -1,0 +1,6 @@
+package app.error
+
+/**
+ * Where ThrowableHelper sends errors.
+ */
+interface ErrorSink
