@@ -124,7 +124,7 @@ class FluentQuery internal constructor() {
      */
     fun <T> find(modelClass: Class<T>): List<T> {
         val table = LitePal.table(modelClass)
-        val selected = columns?.let { (listOf("id") + it).distinct().toTypedArray() }
+        val selected = columns?.takeIf { it.isNotEmpty() }?.let { (listOf("id") + it).distinct().toTypedArray() }
         LitePal.database().query(
             table.name, selected, conditions.firstOrNull(), conditions.drop(1).toTypedArray(),
             null, null, order, limit?.toString()
