@@ -1,6 +1,8 @@
 package com.zenreria.zdzq.activty
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -40,6 +42,12 @@ class PoemActivitiesTest {
         waitUntil { adapter.itemCount == 2 }
         assertEquals(listOf("水调歌头·明月几时有", "静夜思"), adapter.data.map { it.title })
         assertEquals(View.GONE, empty.visibility)
+        // The keyword is marked where it stands in what a row shows.
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val title = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTitle).text as Spanned
+        val mark = title.getSpans(0, title.length, ForegroundColorSpan::class.java).single()
+        assertEquals(5, title.getSpanStart(mark))
+        assertEquals(7, title.getSpanEnd(mark))
 
         adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 1)
         val intent = shadowOf(activity).nextStartedActivity
