@@ -8,13 +8,11 @@ import com.zenreria.zdzq.App
  */
 object AdManager2 {
 
+    /**
+     * The SDK fails the callback when no app id is configured.
+     */
     fun initSdk(callback: AdSdk.InitCallback) {
-        val appId = AdConfig.holder.appId
-        if (appId.isBlank()) {
-            callback.fail(-1, "appId 未配置")
-            return
-        }
-        AdSdk.init(App.getInstance(), appId, callback)
+        AdSdk.init(App.getInstance(), AdConfig.holder.appId, callback)
     }
 
     fun getManager(): AdSdk = AdSdk
