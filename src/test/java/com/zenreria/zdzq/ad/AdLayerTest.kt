@@ -3,6 +3,7 @@ package com.zenreria.zdzq.ad
 import android.content.DialogInterface
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.bootstrap.AppUtils
@@ -55,6 +56,8 @@ class AdLayerTest {
         val banner = activity.findViewById<FrameLayout>(R.id.banner_container)
         val feed = activity.findViewById<FrameLayout>(R.id.feed_container)
         val summary = activity.findViewById<TextView>(R.id.tv_config)
+        val back = activity.findViewById<ImageButton>(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back)
+        assertEquals(R.mipmap.back_icon, shadowOf(back.drawable).createdFromResId)
         assertTrue(summary.text.contains("appId=sample-app-0001"))
         waitUntil { banner.childCount == 1 && feed.childCount == 1 }
         assertEquals("广告 · sample-banner-0001", shown(banner))
