@@ -3,6 +3,8 @@ package stubs
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import app.bootstrap.PermissionPopupInterceptor
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.PermissionFragment
@@ -13,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -53,4 +57,19 @@ class PermissionPopupInterceptorTest {
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("granted $asked true"), heard)
     }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun eachRequestDescribesItsOwnPermissions() {
+        val interceptor = PermissionPopupInterceptor("说明")
+        repeat(2) {
+            interceptor.launchPermissionRequest(activity, asked, callback)
+            assertEquals("说明[相机, 麦克风]", shownDescription())
+        }
+        PermissionPopupInterceptor(null).launchPermissionRequest(activity, asked, callback)
+        assertEquals("使用此功能需要授予以下权限：相机、麦克风", shownDescription())
+    }
+
+    private fun shownDescription() = (ShadowDialog.getLatestDialog() as AlertDialog)
+        .findViewById<TextView>(android.R.id.message)!!.text.toString()
 }

@@ -38,6 +38,8 @@ public final class PermissionPopupInterceptor implements OnPermissionInterceptor
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /** The text given at construction; {@link #description} is the text shown for the current request. */
+    private final String givenDescription;
     private String description;
     private PopupWindow popupWindow;
 
@@ -47,7 +49,7 @@ public final class PermissionPopupInterceptor implements OnPermissionInterceptor
     private boolean requesting;
 
     public PermissionPopupInterceptor(String description) {
-        this.description = description;
+        this.givenDescription = description;
     }
 
     /**
@@ -233,8 +235,10 @@ public final class PermissionPopupInterceptor implements OnPermissionInterceptor
         // at launch time.
         List<String> deniedPermissions = XXPermissions.getDenied(activity, allPermissions);
         // The labels are appended in list form. For example, "X" plus [Camera, Microphone] gives
-        // "X[Camera, Microphone]".
-        description = description + PermissionLabels.getPermissionLabels(activity, allPermissions);
+        // "X[Camera, Microphone]". Each request starts again from the given text; with none given,
+        // the description is built from the denied permissions.
+        description = TextUtils.isEmpty(givenDescription)
+                ? "" : givenDescription + PermissionLabels.getPermissionLabels(activity, allPermissions);
         if (TextUtils.isEmpty(description)) {
             description = buildDescription(activity, deniedPermissions);
         }

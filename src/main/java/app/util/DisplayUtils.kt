@@ -14,7 +14,7 @@ object DisplayUtils {
         val safeDensity = if (density <= 0f) 1f else density
         // Zero or negative density falls back to 1 so the division never yields infinity or a
         // negative width.
-        return context.resources.displayMetrics.widthPixels / safeDensity + 0.5f
+        return (context.resources.displayMetrics.widthPixels / safeDensity + 0.5f).toInt().toFloat()
     }
 
     @JvmStatic

@@ -105,7 +105,7 @@ class HelpersTest {
         assertEquals(33, DisplayUtils.px2dp(app, 100f))
         assertEquals(34, DisplayUtils.px2dp(app, 101f))
         assertEquals(300, DisplayUtils.dp2px(app, 100f))
-        assertEquals(DisplayUtils.getScreenWidth(app) / 3f + 0.5f, DisplayUtils.getScreenWidthDp(app), 1e-3f)
+        assertEquals(320f, DisplayUtils.getScreenWidthDp(app), 0f)
     }
 
     @Test
