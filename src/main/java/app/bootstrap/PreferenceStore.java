@@ -21,19 +21,19 @@ public class PreferenceStore {
         return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
-    private SharedPreferences.Editor edit2() {
+    private SharedPreferences.Editor edit() {
         return getPrefs().edit();
     }
 
-    public long getLong2(String key, long defaultValue) {
+    public long getLong(String key, long defaultValue) {
         return getPrefs().getLong(key, defaultValue);
     }
 
-    public String getString2(String key, String defaultValue) {
+    public String getString(String key, String defaultValue) {
         return getPrefs().getString(key, defaultValue);
     }
 
-    public boolean getBoolean2(String key, boolean defaultValue) {
+    public boolean getBoolean(String key, boolean defaultValue) {
         return getPrefs().getBoolean(key, defaultValue);
     }
 
@@ -54,17 +54,17 @@ public class PreferenceStore {
     }
 
     public void putLong(String key, long value) {
-        SharedPreferences.Editor editor = edit2();
+        SharedPreferences.Editor editor = edit();
         editor.putLong(key, value);
         editor.apply();
     }
 
-    public void putString2(String key, String value) {
-        edit2().putString(key, value).apply();
+    public void putString(String key, String value) {
+        edit().putString(key, value).apply();
     }
 
-    public void putBoolean2(String key, boolean value) {
-        edit2().putBoolean(key, value).apply();
+    public void putBoolean(String key, boolean value) {
+        edit().putBoolean(key, value).apply();
     }
 
 

@@ -68,8 +68,8 @@ class HelpersTest {
         assertEquals(0L, store.splashTime)
         store.setSplashTime()
         assertEquals(store.splashTime, app.getSharedPreferences("ads", 0).getLong("splan", -1))
-        store.putString2("k", "v")
-        assertEquals("v", store.getString2("k", ""))
+        store.putString("k", "v")
+        assertEquals("v", store.getString("k", ""))
 
         assertTrue(PrivacyPrefs.isFirstLaunch(app))
         PrivacyPrefs.markFirstLaunchDone(app)
