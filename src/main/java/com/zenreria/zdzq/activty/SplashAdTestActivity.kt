@@ -19,7 +19,7 @@ class SplashAdTestActivity : BaseActivity<LauncherBinding>() {
         // thread.
         AdManager2.initSdk(object : AdSdk.InitCallback {
             override fun success() {
-                runOnUiThread { loadSplashAd2() }
+                runOnUiThread { loadSplashAd() }
             }
 
             override fun fail(code: Int, msg: String?) {
@@ -36,7 +36,7 @@ class SplashAdTestActivity : BaseActivity<LauncherBinding>() {
         super.onDestroy()
     }
 
-    private fun loadSplashAd2() {
+    private fun loadSplashAd() {
         // Finishes when configuration is required but absent, or when the code id is empty in any
         // case.
         if ((!AdConfig.isConfigured() && AdConfig.requireConfig) || AdConfig.splashCodeId().isEmpty()) {
