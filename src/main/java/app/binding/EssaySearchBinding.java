@@ -160,13 +160,13 @@ public final class EssaySearchBinding implements ViewBinding {
     // failed.
     missingId: {
       id = R.id.emptyView;
-      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.etKeyword;
-      AppCompatEditText keywordEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText keywordEdit = ViewBindings.findChildViewById(rootView, id);
       if (keywordEdit == null) {
         break missingId;
       }
@@ -174,97 +174,97 @@ public final class EssaySearchBinding implements ViewBinding {
       // Field names do not follow the IDs. R.id.fl binds to feedAdView and R.id.etKeyword to
       // keywordEdit, so renaming a resource must be matched here.
       id = R.id.fl;
-      AutoFeedAdView feedAdView = (AutoFeedAdView) ViewBindings.findChildViewById(rootView, id);
+      AutoFeedAdView feedAdView = ViewBindings.findChildViewById(rootView, id);
       if (feedAdView == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      QMUITopBarLayout topBar = (QMUITopBarLayout) ViewBindings.findChildViewById(rootView, id);
+      QMUITopBarLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tvGenreAll;
-      TextView tvGenreAll = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGenreAll = ViewBindings.findChildViewById(rootView, id);
       if (tvGenreAll == null) {
         break missingId;
       }
 
       id = R.id.tvGenreArgument;
-      TextView tvGenreArgument = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGenreArgument = ViewBindings.findChildViewById(rootView, id);
       if (tvGenreArgument == null) {
         break missingId;
       }
 
       id = R.id.tvGenreDiary;
-      TextView tvGenreDiary = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGenreDiary = ViewBindings.findChildViewById(rootView, id);
       if (tvGenreDiary == null) {
         break missingId;
       }
 
       id = R.id.tvGenreExposition;
-      TextView tvGenreExposition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGenreExposition = ViewBindings.findChildViewById(rootView, id);
       if (tvGenreExposition == null) {
         break missingId;
       }
 
       id = R.id.tvGenreImagination;
-      TextView tvGenreImagination = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGenreImagination = ViewBindings.findChildViewById(rootView, id);
       if (tvGenreImagination == null) {
         break missingId;
       }
 
       id = R.id.tvGenreNarrative;
-      TextView tvGenreNarrative = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGenreNarrative = ViewBindings.findChildViewById(rootView, id);
       if (tvGenreNarrative == null) {
         break missingId;
       }
 
       id = R.id.tvGenreReview;
-      TextView tvGenreReview = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGenreReview = ViewBindings.findChildViewById(rootView, id);
       if (tvGenreReview == null) {
         break missingId;
       }
 
       id = R.id.tvGenreTopic;
-      TextView tvGenreTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGenreTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvGenreTopic == null) {
         break missingId;
       }
 
       id = R.id.tvGenreWriteObject;
-      TextView tvGenreWriteObject = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGenreWriteObject = ViewBindings.findChildViewById(rootView, id);
       if (tvGenreWriteObject == null) {
         break missingId;
       }
 
       id = R.id.tvGenreWritePeople;
-      TextView tvGenreWritePeople = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGenreWritePeople = ViewBindings.findChildViewById(rootView, id);
       if (tvGenreWritePeople == null) {
         break missingId;
       }
 
       id = R.id.tvGenreWriteScene;
-      TextView tvGenreWriteScene = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGenreWriteScene = ViewBindings.findChildViewById(rootView, id);
       if (tvGenreWriteScene == null) {
         break missingId;
       }
 
       id = R.id.tvGenreWriteStory;
-      TextView tvGenreWriteStory = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGenreWriteStory = ViewBindings.findChildViewById(rootView, id);
       if (tvGenreWriteStory == null) {
         break missingId;
       }

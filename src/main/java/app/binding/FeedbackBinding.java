@@ -93,44 +93,44 @@ public final class FeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addimg;
-      ImageView addImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView addImage = ViewBindings.findChildViewById(rootView, id);
       if (addImage == null) {
         break missingId;
       }
 
       id = R.id.btnSubmit;
-      QMUIAlphaImageButton submitButton = (QMUIAlphaImageButton) ViewBindings.findChildViewById(rootView, id);
+      QMUIAlphaImageButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.etContent;
-      EditText contentEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText contentEdit = ViewBindings.findChildViewById(rootView, id);
       if (contentEdit == null) {
         break missingId;
       }
 
       id = R.id.etphone;
-      EditText phoneEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
       id = R.id.headbg;
-      ImageView headBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView headBg = ViewBindings.findChildViewById(rootView, id);
       if (headBg == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      QMUITopBarLayout topBar = (QMUITopBarLayout) ViewBindings.findChildViewById(rootView, id);
+      QMUITopBarLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       // R.id.tv2 is exposed here as hintText. PortBinding binds the same ID name as secondText.
       id = R.id.tv2;
-      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }

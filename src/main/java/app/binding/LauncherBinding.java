@@ -70,7 +70,7 @@ public final class LauncherBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.beian_numb;
-      TextView beianNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView beianNumber = ViewBindings.findChildViewById(rootView, id);
       if (beianNumber == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class LauncherBinding implements ViewBinding {
       // The resource is spelled luancher_iv. Renaming it in the layout must be matched here, or
       // bind throws.
       id = R.id.luancher_iv;
-      ImageView launcherImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView launcherImage = ViewBindings.findChildViewById(rootView, id);
       if (launcherImage == null) {
         break missingId;
       }
 
       id = R.id.splash_container;
-      FrameLayout splashContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout splashContainer = ViewBindings.findChildViewById(rootView, id);
       if (splashContainer == null) {
         break missingId;
       }

@@ -77,7 +77,7 @@ public final class MainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bannerView;
-      FrameLayout bannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
@@ -85,20 +85,20 @@ public final class MainBinding implements ViewBinding {
       // R.id.bannerView2 binds to secondBannerView. Both banner containers are required, so a
       // layout without either one fails here.
       id = R.id.bannerView2;
-      FrameLayout secondBannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout secondBannerView = ViewBindings.findChildViewById(rootView, id);
       if (secondBannerView == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      QMUIViewPager pager = (QMUIViewPager) ViewBindings.findChildViewById(rootView, id);
+      QMUIViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       // R.id.tabs is exposed as tabSegment.
       id = R.id.tabs;
-      QMUITabSegment tabSegment = (QMUITabSegment) ViewBindings.findChildViewById(rootView, id);
+      QMUITabSegment tabSegment = ViewBindings.findChildViewById(rootView, id);
       if (tabSegment == null) {
         break missingId;
       }

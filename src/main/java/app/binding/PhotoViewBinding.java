@@ -71,19 +71,19 @@ public final class PhotoViewBinding implements ViewBinding {
       // Lookups run in this order, and the first null result ends them with an exception naming
       // that ID.
       id = R.id.close_button;
-      Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.download_button;
-      Button downloadButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button downloadButton = ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -83,31 +83,31 @@ public final class PoemDetailBinding implements ViewBinding {
       // R.id.topbar is also required by the other bindings. Removing it from this layout makes
       // bind throw on the first lookup.
       id = R.id.topbar;
-      QMUITopBarLayout topBar = (QMUITopBarLayout) ViewBindings.findChildViewById(rootView, id);
+      QMUITopBarLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tvAuthor;
-      TextView authorText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView authorText = ViewBindings.findChildViewById(rootView, id);
       if (authorText == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tvDynasty;
-      TextView dynastyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dynastyText = ViewBindings.findChildViewById(rootView, id);
       if (dynastyText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -87,32 +87,32 @@ public final class PoemSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emptyView;
-      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       // R.id.etKeyword is exposed as keywordEdit.
       id = R.id.etKeyword;
-      AppCompatEditText keywordEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText keywordEdit = ViewBindings.findChildViewById(rootView, id);
       if (keywordEdit == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      QMUITopBarLayout topBar = (QMUITopBarLayout) ViewBindings.findChildViewById(rootView, id);
+      QMUITopBarLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -99,26 +99,26 @@ public final class PortBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSubmit;
-      QMUIAlphaImageButton submitButton = (QMUIAlphaImageButton) ViewBindings.findChildViewById(rootView, id);
+      QMUIAlphaImageButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.etContent;
-      EditText contentEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText contentEdit = ViewBindings.findChildViewById(rootView, id);
       if (contentEdit == null) {
         break missingId;
       }
 
       id = R.id.etphone;
-      EditText phoneEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
       // R.id.rg is exposed as radioGroup.
       id = R.id.rg;
-      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class PortBinding implements ViewBinding {
       // R.id.title2 is exposed as subtitleText. Field names do not follow IDs, so resource renames
       // must be matched here.
       id = R.id.title2;
-      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      QMUITopBarLayout topBar = (QMUITopBarLayout) ViewBindings.findChildViewById(rootView, id);
+      QMUITopBarLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -140,13 +140,13 @@ public final class PortBinding implements ViewBinding {
       // R.id.tv1 and R.id.tv2 bind to firstText and secondText. FeedbackBinding binds the same tv2
       // name as hintText.
       id = R.id.tv1;
-      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
