@@ -56,12 +56,8 @@ public class AssetDatabaseHelper {
             while ((read = is.read(buf)) > 0) {
                 digest.update(buf, 0, read);
             }
-            byte[] bytes = digest.digest();
             StringBuilder sb = new StringBuilder();
-            byte[] hashBytes = bytes;
-            int length = bytes.length;
-            for(int i = 0; i < length; ++i) {
-                byte b = hashBytes[i];
+            for (byte b : digest.digest()) {
                 // %x on a byte gives its unsigned form, so -1 becomes "ff". 16 digest bytes give
                 // 32 hex characters.
                 sb.append(String.format("%02x", b));

@@ -170,17 +170,15 @@ public final class PermissionPopupInterceptor implements OnPermissionInterceptor
             permission = deniedPermissions.get(0);
             String backgroundOptionLabel = getBackgroundOptionLabel(activity);
             if (Manifest.permission.ACCESS_BACKGROUND_LOCATION.equals(permission)) {
-                String string = activity.getString(
+                ToastHelper.showText(activity.getString(
                         R.string.common_permission_background_location_fail_hint,
-                        backgroundOptionLabel);
-                ToastHelper.showText(string);
+                        backgroundOptionLabel));
                 return;
             }
             if (Manifest.permission.BODY_SENSORS_BACKGROUND.equals(permission)) {
-                String string = activity.getString(
+                ToastHelper.showText(activity.getString(
                         R.string.common_permission_background_sensors_fail_hint,
-                        backgroundOptionLabel);
-                ToastHelper.showText(string);
+                        backgroundOptionLabel));
                 return;
             }
         }
