@@ -24,9 +24,6 @@ class AdTestActivity : AdBaseActivity<AdTestBinding>() {
             append("Draw=").append(cfg.draw)
         }
     }
-    companion object {
-
-    }
     private fun onBackClicked(view: View) {
         finish()
     }
@@ -114,7 +111,7 @@ class AdTestActivity : AdBaseActivity<AdTestBinding>() {
         refreshSummary()
         binding.btnTestSplash.setOnClickListener(::onSplashTestClicked)
         binding.btnTestDialog.setOnClickListener(::onDialogClicked)
-        // testVideoButton shows the draw ad and testRewardButton shows the feed ad.
+        // btnTestVideo shows the draw ad and btnTestReward shows the feed ad.
         binding.btnTestVideo.setOnClickListener(::onDrawClicked)
         binding.btnTestReward.setOnClickListener(::onFeedClicked)
         binding.btnReloadBanner.setOnClickListener(::onBannerClicked)
