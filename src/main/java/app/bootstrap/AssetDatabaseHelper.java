@@ -110,20 +110,18 @@ public class AssetDatabaseHelper {
      */
     private boolean isCopyNeeded(File dst) throws IOException, NoSuchAlgorithmException {
         boolean needCopy;
-        String assetMd5;
+        String logMessage;
         if (!dst.exists()) {
             needCopy = true;
-            assetMd5 = "database not found, copy from assets";
+            logMessage = "database not found, copy from assets";
         } else {
-            InputStream assetMd5Stream = App.getInstance().getAssets().open("data.db");
-            assetMd5 = this.computeMd5(assetMd5Stream);
+            String assetMd5 = this.computeMd5(App.getInstance().getAssets().open("data.db"));
             String savedAssetMd5 = this.readSavedMd5();
             needCopy = !assetMd5.equals(savedAssetMd5);
-            // The hash variable is reused for the log message.
-            assetMd5 = "db compare assetMd5=" + assetMd5 + ", savedAssetMd5=" + savedAssetMd5 + ", different=" + needCopy;
+            logMessage = "db compare assetMd5=" + assetMd5 + ", savedAssetMd5=" + savedAssetMd5 + ", different=" + needCopy;
         }
 
-        Log.i("SQLHelper", assetMd5);
+        Log.i("SQLHelper", logMessage);
         return needCopy;
     }
 

@@ -162,12 +162,10 @@ public final class PermissionPopupInterceptor implements OnPermissionInterceptor
             return;
         }
 
-        String permission;
-
         // A single background location or background sensors denial gets a hint naming the
         // background option label, and skips the generic message.
         if (deniedPermissions.size() == 1) {
-            permission = deniedPermissions.get(0);
+            String permission = deniedPermissions.get(0);
             String backgroundOptionLabel = getBackgroundOptionLabel(activity);
             if (Manifest.permission.ACCESS_BACKGROUND_LOCATION.equals(permission)) {
                 ToastHelper.showText(activity.getString(
@@ -186,12 +184,11 @@ public final class PermissionPopupInterceptor implements OnPermissionInterceptor
         List<String> namedDenied = PermissionLabels.getPermissionLabels(activity, deniedPermissions);
         // With no known labels (all denied permissions unmapped) the generic hint is used.
         // Otherwise the names are joined, e.g. "Camera、Microphone".
-        permission = namedDenied.isEmpty()
+        ToastHelper.showText(namedDenied.isEmpty()
                 ? activity.getString(R.string.common_permission_fail_hint)
                 : activity.getString(
                         R.string.common_permission_fail_assign_hint,
-                        PermissionLabels.joinPermissionNames(activity, namedDenied));
-        ToastHelper.showText(permission);
+                        PermissionLabels.joinPermissionNames(activity, namedDenied)));
     }
 
     protected String buildDescription(Context context, List<String> deniedPermissions) {
